@@ -1,0 +1,25 @@
+/* Stand-in for the Zeus SDK, which no registry here serves. */
+package com.zeus.ads.api.reward;
+
+import com.zeus.ads.api.plugin.AdPlatform;
+
+public interface IRewardVideoAdListener
+{
+    void onAdClick(AdPlatform adPlatform, String s);
+
+    void onAdClose(AdPlatform adPlatform, String s);
+
+    void onAdError(int i, String s);
+
+    void onAdLoaded();
+
+    void onAdReward();
+
+    void onAdRewardFailed();
+
+    void onAdShow(AdPlatform adPlatform, String s);
+
+    void onVideoPlayFinish();
+
+    void onVideoPlayStart();
+}
