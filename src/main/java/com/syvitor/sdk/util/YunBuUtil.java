@@ -134,10 +134,13 @@ public class YunBuUtil
             String packageName = resInfo.activityInfo.packageName;
 
             // Keeps one entry per package, so an app with several matching activities is listed
-            // once.
+            // once; an app without a launch intent is left out.
             if (!packageNames.contains(packageName)) {
                 packageNames.add(packageName);
-                target.add(pm.getLaunchIntentForPackage(packageName));
+                Intent launchIntent = pm.getLaunchIntentForPackage(packageName);
+                if (launchIntent != null) {
+                    target.add(launchIntent);
+                }
             }
         }
 

@@ -125,6 +125,7 @@ public class YunBuUtilTest
     {
         mailApp("com.mail.one", "Main", "Compose", "QuickCompose");
         mailApp("com.mail.two", "Main", "Compose");
+        mailApp("com.mail.nolauncher", "Compose");
         util.OpenEmail("help@syvitor.com");
 
         assertEquals("help@syvitor.com", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
