@@ -153,7 +153,7 @@ public class YunBuUtilTest
         return (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
-    /** A mail app with a launcher and an activity for each name that handles mailto. */
+    /** A mail app: its activity named "Main" is the launcher, each other one handles mailto. */
     private void mailApp(String packageName, String... mailActivities)
     {
         ShadowPackageManager pm = shadowOf(activity.getPackageManager());
