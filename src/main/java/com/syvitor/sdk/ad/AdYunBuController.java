@@ -192,11 +192,10 @@ public class AdYunBuController extends AdControllerBase
     @Override
     public boolean RewardVideoAdReady()
     {
-        boolean oisReady = false;
         //激励视频广告准备
-        oisReady = ZeusRewardVideoAd.getInstance().isReady();
-        LogUtil.d(TAG, "RewardVideoAdReady --- oisReady = " + oisReady);
-        return oisReady;
+        boolean isReady = ZeusRewardVideoAd.getInstance().isReady();
+        LogUtil.d(TAG, "RewardVideoAdReady --- isReady = " + isReady);
+        return isReady;
     }
 
     /**
