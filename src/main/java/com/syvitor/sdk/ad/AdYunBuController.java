@@ -245,9 +245,8 @@ public class AdYunBuController extends AdControllerBase
             }
         });
         //展示横幅广告
-        BannerGravity bannerGravity = BannerGravity.BOTTOM;
         // The banner is always placed at the bottom of the screen.
-        ZeusBannerAd.getInstance().show(mActivity, bannerGravity, sposId);
+        ZeusBannerAd.getInstance().show(mActivity, BannerGravity.BOTTOM, sposId);
     }
 
     @Override

@@ -178,7 +178,6 @@ public class YunBuUtil
 
 
     public boolean SwitchState(String switchKey) {
-        boolean state = ZeusPlatform.getInstance().getSwitchState(switchKey);
-        return state;
+        return ZeusPlatform.getInstance().getSwitchState(switchKey);
     }
 }
